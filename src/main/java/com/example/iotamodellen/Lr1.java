@@ -92,7 +92,7 @@ public class Lr1 extends Activity {
 					diameter.setError("Diameter is required!");
 					
 					if (lesion.getText().toString().length() == 0)
-					lesion.setError("Diameter is required!");
+					lesion.setError("Lesion is required!");
 					
 					Toast.makeText(getApplicationContext(), "Fill in all variables", 
 							Toast.LENGTH_LONG).show();		
