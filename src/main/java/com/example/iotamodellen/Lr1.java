@@ -47,8 +47,6 @@ public class Lr1 extends Activity {
 			// Checks if entry fields contain values, else advises to fill the empty fields
 			@Override
 			public void onClick(View v) {
-				// Euler's number, used below as the base of the logistic function.
-				double e = 2.7182818284590452353602874713527;
 				EditText diameter = (EditText)findViewById(R.id.txt_diameter);
 				String tdiameter = diameter.getText().toString();
 				EditText lesion = (EditText)findViewById(R.id.txt_lesion);
@@ -173,7 +171,7 @@ public class Lr1 extends Activity {
 				}
 				// Logistic transform scaled to a percentage strictly between 0 and 100. A score of
 				// 0 gives 50; a score of -2 gives about 11.92.
-				uitkomst = (1 / (1 + Math.pow(e, -uitkomst)))*100;
+				uitkomst = (1 / (1 + Math.pow(Math.E, -uitkomst)))*100;
 				// Keeps one decimal, so 11.92 becomes 11.9.
 				uitkomst = (double) round(uitkomst, 1);
 				TextView output = (TextView)findViewById(R.id.vwOutput);

@@ -39,8 +39,6 @@ public class Lr2 extends Activity {
 			@Override
 			public void onClick(View v) {
 				 
-				// Euler's number, the base of the logistic function below.
-				double e = 2.7182818284590452353602874713527;
 				EditText diameter = (EditText)findViewById(R.id.txt_diameter);
 				String tdiameter = diameter.getText().toString();
 				EditText age = (EditText)findViewById(R.id.txt_age);
@@ -104,7 +102,7 @@ public class Lr2 extends Activity {
 					uitkomst = uitkomst + (-2.9486);
 				}
 				// Logistic transform to a percentage; the example score -0.8138 gives about 30.7.
-				uitkomst = (1 / (1 + Math.pow(e, -uitkomst)))*100;
+				uitkomst = (1 / (1 + Math.pow(Math.E, -uitkomst)))*100;
 				uitkomst = (double) round(uitkomst, 1);
 				TextView output = (TextView)findViewById(R.id.vwOutput);
 				TextView procent = (TextView)findViewById(R.id.vwProcent);
