@@ -173,7 +173,7 @@ public class Lr1 extends Activity {
 				// 0 gives 50; a score of -2 gives about 11.92.
 				uitkomst = (1 / (1 + Math.pow(Math.E, -uitkomst)))*100;
 				// Keeps one decimal, so 11.92 becomes 11.9.
-				uitkomst = (double) round(uitkomst, 1);
+				uitkomst = round(uitkomst, 1);
 				TextView output = (TextView)findViewById(R.id.vwOutput);
 				TextView procent = (TextView)findViewById(R.id.vwProcent);
 				String out = Double.toString(uitkomst);	

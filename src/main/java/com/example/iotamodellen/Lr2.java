@@ -103,7 +103,7 @@ public class Lr2 extends Activity {
 				}
 				// Logistic transform to a percentage; the example score -0.8138 gives about 30.7.
 				uitkomst = (1 / (1 + Math.pow(Math.E, -uitkomst)))*100;
-				uitkomst = (double) round(uitkomst, 1);
+				uitkomst = round(uitkomst, 1);
 				TextView output = (TextView)findViewById(R.id.vwOutput);
 				TextView procent = (TextView)findViewById(R.id.vwProcent);
 				String out = Double.toString(uitkomst);	
