@@ -33,8 +33,8 @@ public class Lr1 extends Activity {
 		
 		  
 		// Starts a new MainActivity with request code 0 rather than finishing this one.
-		Button next = (Button) findViewById(R.id.btn_back);
-		next.setOnClickListener(new View.OnClickListener() {				
+		Button back = (Button) findViewById(R.id.btn_back);
+		back.setOnClickListener(new View.OnClickListener() {				
 			@Override
 			public void onClick(View view) {
 				Intent myIntent = new Intent(view.getContext(), MainActivity.class);
