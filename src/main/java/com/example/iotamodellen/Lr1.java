@@ -233,20 +233,15 @@ public class Lr1 extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Items not matched here are passed to the superclass handler.
-		boolean handled = false;
 		switch (item.getItemId()) {
 		case R.id.about:
 			startActivity(new Intent(this, About.class));
-			handled = true;
-			break;
+			return true;
 		case R.id.lr1Help:
 			startActivity(new Intent(this, Helplr1.class));
-			handled = true;
-			break;
+			return true;
+		default:
+			return super.onOptionsItemSelected(item);
 		}
-		if (!handled) {
-			handled = super.onOptionsItemSelected(item);
-		}
-		return handled;
 	}
 }

@@ -150,20 +150,15 @@ public class Lr2 extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {		
 		// Unmatched items fall through to the superclass handler.
-		boolean handled = false;
 		switch (item.getItemId()) {
 		case R.id.about:
 			startActivity(new Intent(this, About.class));
-			handled = true;
-			break;
+			return true;
 		case R.id.lr2Help:
 			startActivity(new Intent(this, Helplr2.class));
-			handled = true;
-			break;
+			return true;
+		default:
+			return super.onOptionsItemSelected(item);
 		}
-		if (!handled) {
-			handled = super.onOptionsItemSelected(item);
-		}
-		return handled;
 	}
 }
