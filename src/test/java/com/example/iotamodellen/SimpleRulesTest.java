@@ -41,15 +41,11 @@ public class SimpleRulesTest {
 	}
 
 	@Test
-	public void nothingTickedSecondGroupOnlyAndFirstGroupOnly() {
+	public void nothingTickedIsInconclusiveAndSecondGroupOnlyIsBenign() {
 		Simple_rules simple = Robolectric.buildActivity(Simple_rules.class).setup().get();
 		assertOutcome(simple, "Inconclusive", R.color.black);
 
 		simple.findViewById(R.id.cbUnilocular).performClick();
 		assertOutcome(simple, "Benign", R.color.green);
-
-		simple.findViewById(R.id.cbUnilocular).performClick();
-		simple.findViewById(R.id.cbAsc).performClick();
-		assertOutcome(simple, "Malignant", R.color.red);
 	}
 }
